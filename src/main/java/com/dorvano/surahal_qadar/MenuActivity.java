@@ -128,7 +128,7 @@ public class MenuActivity extends AppCompatActivity {
             editor.putInt("naml", 0);
             editor.putInt("room", 0);
             editor.putInt("muh", 0);
-            editor.putInt("jin", 0);
+            editor.putInt("jinn", 0);
             editor.putInt("last30", 0);
             editor.putInt("qul", 0);
         }

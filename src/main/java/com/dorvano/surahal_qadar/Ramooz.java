@@ -173,7 +173,7 @@ public class Ramooz extends AppCompatActivity {
         sixteen.setTypeface(tfi);
         sixteen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                detail.setText(new RamoozDetail().getEleven() + "\n\n");
+                detail.setText(new RamoozDetail().getSixteen() + "\n\n");
                 setColorofSelected(sixteen, selected);
             }
         });

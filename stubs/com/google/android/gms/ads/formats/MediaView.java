@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads, which no registry serves here: no ad ever loads.
+// A plain, empty view that layouts can hold.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+    }
+}
