@@ -6,9 +6,6 @@ package com.dorvano.surahal_qadar;
  */
 public class RamoozDetail {
 
-    public RamoozDetail() {
-    }
-
     public String getOne() {
         return "○ — گول دائرہ، آیت کا اختتام: یہ نشان بتاتا ہے کہ آیت یہاں پوری ہو گئی ہے۔ اس پر ٹھہرنا بہتر ہے اور یہاں سانس توڑ کر رکنا درست ہے۔ اگر دائرے کے اوپر کوئی اور علامت لکھی ہو تو اسی کے حکم پر عمل کیا جائے۔";
     }
