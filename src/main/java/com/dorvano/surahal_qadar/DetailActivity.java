@@ -212,7 +212,7 @@ public class DetailActivity extends AppCompatActivity {
                     fabRam.setVisibility(View.VISIBLE);
                     surah.setTextColor(Color.parseColor("#ffcc0000"));
                     detail.setGravity(Gravity.CENTER);
-                    mazameen.setTextColor(Color.WHITE);
+                    mazameen.setTextColor(darkModeEnabled?Color.LTGRAY:Color.BLACK);
                     detail.setText(extras.getString("surah")+"\n");
                     detail.setTypeface(custom_font);
                     mazameenIsSelected=false;
@@ -379,7 +379,7 @@ public class DetailActivity extends AppCompatActivity {
             fabRam.setVisibility(View.VISIBLE);
             surah.setTextColor(Color.parseColor("#ffcc0000"));
             detail.setGravity(Gravity.CENTER);
-            mazameen.setTextColor(Color.BLACK);
+            mazameen.setTextColor(darkModeEnabled?Color.LTGRAY:Color.BLACK);
             detail.setText(extras.getString("surah")+"\n");
             detail.setTypeface(custom_font);
             mazameenIsSelected=false;
@@ -390,5 +390,14 @@ public class DetailActivity extends AppCompatActivity {
                 super.onBackPressed();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(nativeAd!=null){
+            nativeAd.destroy();
+        }
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -77,6 +77,7 @@ public class MainActivity extends Activity {
         		R.drawable.mnine,
         		R.drawable.meight,
         		R.drawable.mseven,
+        		R.drawable.msix,
         		R.drawable.mfive,
         		R.drawable.mfour,
         		R.drawable.mthree,
@@ -200,6 +201,12 @@ public class MainActivity extends Activity {
              
          } 
          super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
     
     

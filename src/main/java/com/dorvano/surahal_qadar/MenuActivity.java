@@ -284,7 +284,7 @@ public class MenuActivity extends AppCompatActivity {
                 intent.putExtra("intID", getResources().getString(R.string.inter));
                 intent.putExtra("banID", getResources().getString(R.string.banner_menu));
                 intent.putExtra("option", "2");
-                intent.putExtra("currentItem", 9);
+                intent.putExtra("currentItem", 10);
 
                 startActivity(intent);
             }
@@ -299,7 +299,7 @@ public class MenuActivity extends AppCompatActivity {
                     muqadasb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود مقدس", "2", "9", "muqadas");
+                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود مقدس", "2", "10", "muqadas");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     muqadasb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1476,6 +1476,9 @@ public class MenuActivity extends AppCompatActivity {
         if (sharedpreferences.getInt("nabba", -1) == 1) {
             nabbab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
         }
+        if (sharedpreferences.getInt("fajr", -1) == 1) {
+            fajrb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
+        }
         if (sharedpreferences.getInt("mominoon", -1) == 1) {
             mominoonb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
         }
@@ -1686,5 +1689,16 @@ public class MenuActivity extends AppCompatActivity {
             mRewardedVideoAd.show();
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (UnifiedNativeAd ad : new UnifiedNativeAd[]{nativeAd, nativeAd1, nativeAd2}) {
+            if (ad != null) {
+                ad.destroy();
+            }
+        }
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

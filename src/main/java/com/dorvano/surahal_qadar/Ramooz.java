@@ -247,13 +247,14 @@ public class Ramooz extends AppCompatActivity {
      * non-null previous, which onCreate seeds with button one.
      */
     public void setColorofSelected(Button present,Button previous){
+        // The previous button's text is reset to white before the new highlight is applied, so
+        // tapping the selected button again keeps it highlighted.
+        previous.setTextColor(Color.parseColor("#FFFFFF"));
         if(sharedpreferences.getString("barColor","random").equals("#ffcc0000")){
             present.setTextColor(Color.parseColor("#000000"));
         }else{
             present.setTextColor(Color.parseColor("#CC0000"));
         }
-        // The previous button's text is reset to white after the new highlight is applied.
-        previous.setTextColor(Color.parseColor("#FFFFFF"));
         selected=present;
     }
 }

@@ -63,6 +63,7 @@ public class DetailActivityTest {
 
         detail.findViewById(R.id.fabBack).performClick();
         assertEquals(new Surah().getHashar() + "\n", text.getText().toString());
+        assertEquals(Color.BLACK, ((TextView) detail.findViewById(R.id.mazameen)).getCurrentTextColor());
         assertEquals(View.VISIBLE, ramooz.getVisibility());
         assertFalse(detail.isFinishing());
 

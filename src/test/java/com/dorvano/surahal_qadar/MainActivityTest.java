@@ -41,7 +41,8 @@ public class MainActivityTest {
 
     @Test
     public void eachDuroodItemOpensItsOwnSet() {
-        int[][] items = {{R.id.muqadas, 10, 9}, {R.id.lakhi, 8, 7}, {R.id.taj, 4, 3}, {R.id.ganj, 10, 9}, {R.id.akasha, 8, 7}};
+        int[][] items = {{R.id.muqadas, 11, 10, R.drawable.mone}, {R.id.lakhi, 8, 7, R.drawable.onel}, {R.id.taj, 4, 3, R.drawable.tone},
+                {R.id.ganj, 10, 9, R.drawable.gone}, {R.id.akasha, 8, 7, R.drawable.aone}};
         MenuActivity menu = MenuActivityTest.menu();
         for (int[] item : items) {
             menu.findViewById(item[0]).performClick();
@@ -49,6 +50,7 @@ public class MainActivityTest {
             ViewPager pager = Robolectric.buildActivity(MainActivity.class, intent).setup().get().findViewById(R.id.pager);
             assertEquals(item[1], pager.getAdapter().getCount());
             assertEquals(item[2], pager.getCurrentItem());
+            assertEquals(item[3], pageDrawable(pager, item[2]));
         }
     }
 }

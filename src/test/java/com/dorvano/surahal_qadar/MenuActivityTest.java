@@ -105,7 +105,9 @@ public class MenuActivityTest {
 
         mark.performClick();
         menu.findViewById(R.id.bookmarkؐJumah).performClick();
+        menu.findViewById(R.id.bookmarkFajr).performClick();
         MenuActivity again = menu();
+        assertEquals(R.drawable.ic_bookmark_black_24dp, drawableOf(again.findViewById(R.id.bookmarkFajr)));
         assertEquals(R.drawable.ic_bookmark_black_24dp, drawableOf(again.findViewById(R.id.bookmarkHashar)));
         assertEquals(R.drawable.ic_bookmark_black_24dp, drawableOf(again.findViewById(R.id.bookmarkؐJumah)));
         assertEquals(R.drawable.ic_bookmark_border_black_24dp, drawableOf(again.findViewById(R.id.bookmarkQul)));

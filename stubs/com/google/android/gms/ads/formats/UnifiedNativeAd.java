@@ -13,6 +13,8 @@ public abstract class UnifiedNativeAd {
 
     public abstract VideoController getVideoController();
 
+    public abstract void destroy();
+
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
