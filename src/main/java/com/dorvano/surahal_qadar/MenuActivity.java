@@ -238,7 +238,7 @@ public class MenuActivity extends AppCompatActivity {
                     // For MainActivity items the surah and mazameen slots carry option "1" and
                     // page "33". These match the direct intent above, but the page is stored as
                     // the string "33", not the int 33 sent as currentItem.
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود اکبر", "1", "33", "akbar");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود اکبر", "1", "33", "akbar");
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     akbarb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
                 }
@@ -269,7 +269,7 @@ public class MenuActivity extends AppCompatActivity {
                     lakhib.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود لکھی", "3", "7", "lakhi");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود لکھی", "3", "7", "lakhi");
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     lakhib.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
                 }
@@ -299,7 +299,7 @@ public class MenuActivity extends AppCompatActivity {
                     muqadasb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود مقدس", "2", "10", "muqadas");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود مقدس", "2", "10", "muqadas");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     muqadasb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -331,7 +331,7 @@ public class MenuActivity extends AppCompatActivity {
                     tajb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود تاج", "4", "3", "taj");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "درود تاج", "4", "3", "taj");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     tajb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -363,7 +363,7 @@ public class MenuActivity extends AppCompatActivity {
                     ganjb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "گنج العرش", "5", "9", "ganj");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "گنج العرش", "5", "9", "ganj");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     ganjb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -394,7 +394,7 @@ public class MenuActivity extends AppCompatActivity {
                     akashab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "دعائے عکاشہ", "6", "7", "akasha");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "دعائے عکاشہ", "6", "7", "akasha");
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     akashab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
                 }
@@ -427,7 +427,7 @@ public class MenuActivity extends AppCompatActivity {
                     // For DetailActivity items the full surah and mazameen strings are copied into
                     // preferences. Each bookmark therefore holds the whole text, and the stored
                     // copy does not follow later changes to those classes.
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الحشر", new Surah().getHashar(), new mazameen().getHashar(), "hashar");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الحشر", new Surah().getHashar(), new mazameen().getHashar(), "hashar");
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     hasharb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
                 }
@@ -459,7 +459,7 @@ public class MenuActivity extends AppCompatActivity {
                     dakhanb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الدخان", new Surah().getDakhan(), new mazameen().getDakhan(), "dakhan");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الدخان", new Surah().getDakhan(), new mazameen().getDakhan(), "dakhan");
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     dakhanb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
                 }
@@ -490,7 +490,7 @@ public class MenuActivity extends AppCompatActivity {
                     taghabunb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ التغابن", new Surah().getTaghabun(), new mazameen().getTaghabun(), "taghabun");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ التغابن", new Surah().getTaghabun(), new mazameen().getTaghabun(), "taghabun");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     taghabunb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -523,7 +523,7 @@ public class MenuActivity extends AppCompatActivity {
                     mujadilahb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ المجادلہ", new Surah().getMujadilah(), new mazameen().getMujadilah(), "mujadilah");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ المجادلہ", new Surah().getMujadilah(), new mazameen().getMujadilah(), "mujadilah");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     mujadilahb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -559,7 +559,7 @@ public class MenuActivity extends AppCompatActivity {
                     jumahb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الجمعہ", new Surah().getJumah(), new mazameen().getJumah(), "juma");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الجمعہ", new Surah().getJumah(), new mazameen().getJumah(), "juma");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     jumahb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -595,7 +595,7 @@ public class MenuActivity extends AppCompatActivity {
                     munafeqoonb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ المنافقون", new Surah().getMunafeqoon(), new mazameen().getMunafeqoon(), "munafiqoon");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ المنافقون", new Surah().getMunafeqoon(), new mazameen().getMunafeqoon(), "munafiqoon");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     munafeqoonb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -628,7 +628,7 @@ public class MenuActivity extends AppCompatActivity {
                     yaseenb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ یٰس", new Surah().getYaseen(), new mazameen().getYaseen(), "yaseen");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ یٰس", new Surah().getYaseen(), new mazameen().getYaseen(), "yaseen");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     yaseenb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -661,7 +661,7 @@ public class MenuActivity extends AppCompatActivity {
                     rehmanb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الرحمٰن", new Surah().getRehman(), new mazameen().getRehman(), "rehman");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الرحمٰن", new Surah().getRehman(), new mazameen().getRehman(), "rehman");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     rehmanb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -694,7 +694,7 @@ public class MenuActivity extends AppCompatActivity {
                     waqyab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الواقعہ", new Surah().getWaqya(), new mazameen().getWaqya(), "waqya");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الواقعہ", new Surah().getWaqya(), new mazameen().getWaqya(), "waqya");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     waqyab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -726,7 +726,7 @@ public class MenuActivity extends AppCompatActivity {
                     hadeedb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الحدید", new Surah().getHadeed(), new mazameen().getHadeed(), "hadeed");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الحدید", new Surah().getHadeed(), new mazameen().getHadeed(), "hadeed");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     hadeedb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -758,7 +758,7 @@ public class MenuActivity extends AppCompatActivity {
                     kahfb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الکہف", new Surah().getKahf(), new mazameen().getKahf(), "kahf");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الکہف", new Surah().getKahf(), new mazameen().getKahf(), "kahf");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     kahfb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -790,7 +790,7 @@ public class MenuActivity extends AppCompatActivity {
                     sajdab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ السجدۃ", new Surah().getSajda(), new mazameen().getSajda(), "sajda");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ السجدۃ", new Surah().getSajda(), new mazameen().getSajda(), "sajda");
 
                     sajdab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
                 }
@@ -822,7 +822,7 @@ public class MenuActivity extends AppCompatActivity {
                     muzamilb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ المزمل", new Surah().getMuzamil(), new mazameen().getMuzamil(), "muzamil");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ المزمل", new Surah().getMuzamil(), new mazameen().getMuzamil(), "muzamil");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     muzamilb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -855,7 +855,7 @@ public class MenuActivity extends AppCompatActivity {
                     mulkb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الملک", new Surah().getMulk(), new mazameen().getMulk(), "mulk");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الملک", new Surah().getMulk(), new mazameen().getMulk(), "mulk");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     mulkb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -887,7 +887,7 @@ public class MenuActivity extends AppCompatActivity {
                     nabbab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ النبا", new Surah().getNabba(), new mazameen().getNabba(), "nabba");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ النبا", new Surah().getNabba(), new mazameen().getNabba(), "nabba");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     nabbab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -919,7 +919,7 @@ public class MenuActivity extends AppCompatActivity {
                     fajrb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الفجر", new Surah().getFajr(), new mazameen().getFajr(), "fajr");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الفجر", new Surah().getFajr(), new mazameen().getFajr(), "fajr");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     fajrb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -950,7 +950,7 @@ public class MenuActivity extends AppCompatActivity {
                     mominoonb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ المومنون", new Surah().getMominoon(), new mazameen().getMominoon(), "mominoon");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ المومنون", new Surah().getMominoon(), new mazameen().getMominoon(), "mominoon");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     mominoonb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -982,7 +982,7 @@ public class MenuActivity extends AppCompatActivity {
                     noorb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ النور", new Surah().getNoor(), new mazameen().getNoor(), "noor");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ النور", new Surah().getNoor(), new mazameen().getNoor(), "noor");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     noorb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1014,7 +1014,7 @@ public class MenuActivity extends AppCompatActivity {
                     furqanb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الفرقان", new Surah().getFurqan(), new mazameen().getFurqan(), "furqan");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الفرقان", new Surah().getFurqan(), new mazameen().getFurqan(), "furqan");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     furqanb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1046,7 +1046,7 @@ public class MenuActivity extends AppCompatActivity {
                     shuarab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الشعرا", new Surah().getShuara(), new mazameen().getShuara(), "shuara");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الشعرا", new Surah().getShuara(), new mazameen().getShuara(), "shuara");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     shuarab.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1078,7 +1078,7 @@ public class MenuActivity extends AppCompatActivity {
                     namlb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ النمل", new Surah().getNaml(), new mazameen().getNaml(), "naml");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ النمل", new Surah().getNaml(), new mazameen().getNaml(), "naml");
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     namlb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
                 }
@@ -1109,7 +1109,7 @@ public class MenuActivity extends AppCompatActivity {
                     roomb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الروم", new Surah().getRoom(), new mazameen().getRoom(), "room");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الروم", new Surah().getRoom(), new mazameen().getRoom(), "room");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     roomb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1141,7 +1141,7 @@ public class MenuActivity extends AppCompatActivity {
                     muhb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ محمد", new Surah().getMuh(), new mazameen().getMuh(), "muh");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ محمد", new Surah().getMuh(), new mazameen().getMuh(), "muh");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     muhb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1173,7 +1173,7 @@ public class MenuActivity extends AppCompatActivity {
                     jinnb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الجن", new Surah().getJinn(), new mazameen().getJinn(), "jinn");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "سورۃ الجن", new Surah().getJinn(), new mazameen().getJinn(), "jinn");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     jinnb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1205,7 +1205,7 @@ public class MenuActivity extends AppCompatActivity {
                     last30Surahb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "آخری 30 سورتیں", new Surah().getLast30Surah(), new mazameen().getLast30Surah(), "last30");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "آخری 30 سورتیں", new Surah().getLast30Surah(), new mazameen().getLast30Surah(), "last30");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     last30Surahb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1237,7 +1237,7 @@ public class MenuActivity extends AppCompatActivity {
                     qulb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_border_black_24dp));
                     Toast.makeText(getApplicationContext(), "Bookamrk Removed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivityOrSaveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "4 قل", new Surah().getQul(), new mazameen().getQul(), "qul");
+                    saveToBookmarks(getResources().getString(R.string.inter), getResources().getString(R.string.banner_menu), "4 قل", new Surah().getQul(), new mazameen().getQul(), "qul");
 
                     Toast.makeText(getApplicationContext(), "Bookamrked!", Toast.LENGTH_SHORT).show();
                     qulb.setBackground(getResources().getDrawable(R.drawable.ic_bookmark_black_24dp));
@@ -1396,13 +1396,13 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     /**
-     * Undoes one save. It writes a into the item key and lowers the counter by one. Callers pass
+     * Undoes one save. It writes value into the item key and lowers the counter by one. Callers pass
      * 0, which reads as not bookmarked. The counter is never clamped, so it stays in step only
      * while each removal follows a save of the same key. A missing counter reads -1 and would drop
      * to -2. The five stored strings for the item are left in place.
      */
-    private void removeFromBookmarks(String id, int a) {
-        editor.putInt(id, a);
+    private void removeFromBookmarks(String itemName, int value) {
+        editor.putInt(itemName, value);
         editor.putInt("bookmarks", sharedpreferences.getInt("bookmarks", -1) - 1);
         editor.commit();
     }
@@ -1512,25 +1512,25 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name this only writes to preferences and never starts an activity. Each field is
-     * stored under the item key plus a suffix. For key "hashar" the title goes to "hashartitle"
+     * Writes one bookmark to preferences. Each field is stored under the item key plus a suffix.
+     * For key "hashar" the title goes to "hashartitle"
      * and the text to "hasharsurah". The item key itself is set to 1, the only value the toggle
      * handlers and checkForbookmarks treat as bookmarked. DetailActivity items pass real surah and
      * mazameen strings. MainActivity items pass their option and page number, as strings, in those
      * same two slots.
      */
-    private void startActivityOrSaveToBookmarks(String intId, String banId, String title, String surah, String mazameen, String aya) {
-        editor.putString(aya + "intID", intId);
-        editor.putString(aya + "banID", banId);
-        editor.putString(aya + "title", title);
-        editor.putString(aya + "surah", surah);
-        editor.putString(aya + "mazameen", mazameen);
+    private void saveToBookmarks(String intId, String banId, String title, String surah, String mazameen, String itemName) {
+        editor.putString(itemName + "intID", intId);
+        editor.putString(itemName + "banID", banId);
+        editor.putString(itemName + "title", title);
+        editor.putString(itemName + "surah", surah);
+        editor.putString(itemName + "mazameen", mazameen);
         // The counter rises by one per save. Callers reach this only when the item key is not 1,
         // which keeps one item from being counted twice. After the first-run seed the counter
         // reads 0, so one save makes it 1. If the key were missing, the -1 default would make the
         // first save land on 0, which the bookmark button treats as having no bookmarks.
         editor.putInt("bookmarks", sharedpreferences.getInt("bookmarks", -1) + 1);
-        editor.putInt(aya, 1);
+        editor.putInt(itemName, 1);
         editor.commit();
 
     }
