@@ -176,8 +176,8 @@ public class MenuActivity extends AppCompatActivity {
                 // toast.
                 if (sharedpreferences.getInt("bookmarks", -1) != 0) {
 
-                    Intent startIndex = new Intent(MenuActivity.this, BookmarkActivity.class);
-                    startActivity(startIndex);
+                    Intent intent = new Intent(MenuActivity.this, BookmarkActivity.class);
+                    startActivity(intent);
                 } else {
                     Toast.makeText(getApplicationContext(), "No Bookamrks Found!", Toast.LENGTH_SHORT).show();
                 }
@@ -1279,8 +1279,8 @@ public class MenuActivity extends AppCompatActivity {
         }
         // The reset button. It puts both theme keys back to their first-run markers so the next
         // onCreate skips the restore, then repaints the defaults immediately.
-        FloatingActionButton list = findViewById(R.id.random);
-        list.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton random = findViewById(R.id.random);
+        random.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 editor.putInt("color", 0);
@@ -1583,8 +1583,8 @@ public class MenuActivity extends AppCompatActivity {
      * Color.parseColor accepts. A tap applies them and persists them under "color" and "barColor".
      */
     private void setThemeColorSettings(int id, final int value, final String color) {
-        FloatingActionButton blueDark = findViewById(id);
-        blueDark.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton themeButton = findViewById(id);
+        themeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The theme is applied before anything is written. If Color.parseColor throws on
@@ -1675,8 +1675,7 @@ public class MenuActivity extends AppCompatActivity {
 
         // Example: heightPixels 1920 at density 3.0 gives 640; 1919 would give 639 after
         // truncation.
-        int adHeight = (int) (heightPixels / density);
-        return adHeight;
+        return (int) (heightPixels / density);
     }
 
     /**
