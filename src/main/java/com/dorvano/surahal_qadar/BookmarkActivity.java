@@ -37,8 +37,8 @@ public class BookmarkActivity extends AppCompatActivity {
         bar.setTitle(Html.fromHtml("<font color= '#F6F5F5'>Bookmarks / بک مارکس</font>"));
         setContentView(R.layout.activity_bookmark);
         sharedpreferences = getSharedPreferences("MyPREFERENCES",MODE_PRIVATE);
-        innerLayout1=(LinearLayout)this.findViewById(R.id.bookmarkLayout1);
-        innerLayout2=(LinearLayout)this.findViewById(R.id.bookmarkLayout2);
+        innerLayout1=this.findViewById(R.id.bookmarkLayout1);
+        innerLayout2=this.findViewById(R.id.bookmarkLayout2);
 
         // An item is shown only when its int flag is exactly 1. A missing key reads as -1 and is
         // skipped. The order of these checks sets the button order and the column each button
@@ -139,7 +139,7 @@ public class BookmarkActivity extends AppCompatActivity {
         if(sharedpreferences.getInt("qul",-1)==1){
             showBookmarkDetails("qul");
         }
-        FloatingActionButton fabBack=(FloatingActionButton)findViewById(R.id.fabBack);
+        FloatingActionButton fabBack=findViewById(R.id.fabBack);
         fabBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -107,18 +107,18 @@ public class DetailActivity extends AppCompatActivity {
         SharedPreferences sharedpreferences=getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
         bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff0099cc")));
         custom_font=Typeface.createFromAsset(this.getAssets(),"fonts/web2_b.otf");
-        TextView title=(TextView)this.findViewById(R.id.title);
+        TextView title=this.findViewById(R.id.title);
         title.setText(extras.getString("title"));
         title.setTypeface(custom_font);
         Surah surObj=new Surah();
-        TextView start=(TextView)this.findViewById(R.id.start);
+        TextView start=this.findViewById(R.id.start);
         start.setText(surObj.getStart());
         start.setTypeface(custom_font);
-        detail=(TextView)this.findViewById(R.id.text);
+        detail=this.findViewById(R.id.text);
         detail.setGravity(Gravity.CENTER);
         detail.setText(extras.getString("surah")+"\n");
         detail.setTypeface(custom_font);
-        surah=(TextView)this.findViewById(R.id.surah);
+        surah=this.findViewById(R.id.surah);
         // Switches to the surah text. The Ramooz button appears, the surah label turns red, and
         // the other label takes the colour for the current mode.
         surah.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
 
-        mazameen=(TextView)this.findViewById(R.id.mazameen);
+        mazameen=this.findViewById(R.id.mazameen);
         // Switches to the mazameen text, which is right-aligned and hides the Ramooz button.
         mazameen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton fabDec=(FloatingActionButton)findViewById(R.id.fabDec);
+        FloatingActionButton fabDec=findViewById(R.id.fabDec);
         fabDec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -170,7 +170,7 @@ public class DetailActivity extends AppCompatActivity {
         });
 
 
-        FloatingActionButton fabInc=(FloatingActionButton)findViewById(R.id.fabInc);
+        FloatingActionButton fabInc=findViewById(R.id.fabInc);
         fabInc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -178,7 +178,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
 
-        fabRam=(FloatingActionButton)findViewById(R.id.fabRamooz);
+        fabRam=findViewById(R.id.fabRamooz);
         fabRam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -187,7 +187,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton fabDar=(FloatingActionButton)findViewById(R.id.fabDark);
+        FloatingActionButton fabDar=findViewById(R.id.fabDark);
         fabDar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -202,7 +202,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton fabBack=(FloatingActionButton)findViewById(R.id.fabBack);
+        FloatingActionButton fabBack=findViewById(R.id.fabBack);
         fabBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -248,12 +248,12 @@ public class DetailActivity extends AppCompatActivity {
             mazameen.setTextColor(lightGrayOrBlack);
         }
 
-        ScrollView scroll=(ScrollView)findViewById(R.id.scrollView);
+        ScrollView scroll=findViewById(R.id.scrollView);
         scroll.setBackgroundColor(Color.parseColor(blackOrWhite));
 
-        CardView titleCard=(CardView)findViewById(R.id.titleCard);
-        CardView startCard=(CardView)findViewById(R.id.startCard);
-        CardView detailCard=(CardView)findViewById(R.id.detailCard);
+        CardView titleCard=findViewById(R.id.titleCard);
+        CardView startCard=findViewById(R.id.startCard);
+        CardView detailCard=findViewById(R.id.detailCard);
 
         titleCard.setBackgroundColor(Color.parseColor(blackOrWhite));
         startCard.setBackgroundColor(Color.parseColor(blackOrWhite));

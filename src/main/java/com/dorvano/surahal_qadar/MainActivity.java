@@ -143,7 +143,7 @@ public class MainActivity extends Activity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        LinearLayout ll=(LinearLayout) findViewById(R.id.adView);
+        LinearLayout ll=findViewById(R.id.adView);
         mAdView = new AdView(this);
         mAdView.setAdUnitId(extras.getString("banID"));
         ll.addView(mAdView);
@@ -158,7 +158,7 @@ public class MainActivity extends Activity {
         
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest2);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         // Any other "option" value leaves pagerAdapter null, so the pager gets no adapter and
         // shows no pages.
         if (extras.getString("option").equals("1")) {

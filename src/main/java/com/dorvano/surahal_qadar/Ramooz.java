@@ -37,7 +37,7 @@ public class Ramooz extends AppCompatActivity {
         Typeface tfi=Typeface.createFromAsset(this.getAssets(), "fonts/web2_b.otf");
         // Only "barColor" and "color" are read from this file, each with a default when absent.
         sharedpreferences = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
-        Button one=(Button)findViewById(R.id.one);
+        Button one=findViewById(R.id.one);
         FloatingActionButton fabBack = findViewById(R.id.fabBack);
         fabBack.setOnClickListener(new View.OnClickListener() {
 
@@ -57,7 +57,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(one,selected);
             }
         });
-        Button two=(Button)findViewById(R.id.two);
+        Button two=findViewById(R.id.two);
         two.setTypeface(tfi);
         two.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(two,selected);
             }
         });
-        Button three=(Button)findViewById(R.id.three);
+        Button three=findViewById(R.id.three);
         three.setTypeface(tfi);
         three.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(three,selected);
             }
         });
-        Button four=(Button)findViewById(R.id.four);
+        Button four=findViewById(R.id.four);
         four.setTypeface(tfi);
         four.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(four,selected);
             }
         });
-        Button five=(Button)findViewById(R.id.five);
+        Button five=findViewById(R.id.five);
         five.setTypeface(tfi);
         five.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(five,selected);
             }
         });
-        Button six=(Button)findViewById(R.id.six);
+        Button six=findViewById(R.id.six);
         six.setTypeface(tfi);
         six.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(six,selected);
             }
         });
-        Button seven=(Button)findViewById(R.id.seven);
+        Button seven=findViewById(R.id.seven);
         seven.setTypeface(tfi);
         seven.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(seven,selected);
             }
         });
-        Button eight=(Button)findViewById(R.id.eight);
+        Button eight=findViewById(R.id.eight);
         eight.setTypeface(tfi);
         eight.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(eight,selected);
             }
         });
-        Button nine=(Button)findViewById(R.id.nine);
+        Button nine=findViewById(R.id.nine);
         nine.setTypeface(tfi);
         nine.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(nine, selected);
             }
         });
-        Button ten=(Button)findViewById(R.id.ten);
+        Button ten=findViewById(R.id.ten);
         ten.setTypeface(tfi);
         ten.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(ten, selected);
             }
         });
-        Button eleven=(Button)findViewById(R.id.eleven);
+        Button eleven=findViewById(R.id.eleven);
         eleven.setTypeface(tfi);
         eleven.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(eleven, selected);
             }
         });
-        Button twelve=(Button)findViewById(R.id.twelve);
+        Button twelve=findViewById(R.id.twelve);
         twelve.setTypeface(tfi);
         twelve.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -145,7 +145,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(twelve, selected);
             }
         });
-        Button thirteen=(Button)findViewById(R.id.thirteen);
+        Button thirteen=findViewById(R.id.thirteen);
         thirteen.setTypeface(tfi);
         thirteen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -153,7 +153,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(thirteen, selected);
             }
         });
-        Button fourteen=(Button)findViewById(R.id.fourteen);
+        Button fourteen=findViewById(R.id.fourteen);
         fourteen.setTypeface(tfi);
         fourteen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -161,7 +161,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(fourteen, selected);
             }
         });
-        Button fifteen=(Button)findViewById(R.id.fifteen);
+        Button fifteen=findViewById(R.id.fifteen);
         fifteen.setTypeface(tfi);
         fifteen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class Ramooz extends AppCompatActivity {
                 setColorofSelected(fifteen, selected);
             }
         });
-        Button sixteen=(Button)findViewById(R.id.sixteen);
+        Button sixteen=findViewById(R.id.sixteen);
         sixteen.setTypeface(tfi);
         sixteen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class Ramooz extends AppCompatActivity {
         });
         // Must come before the setText below. The click listeners above also depend on this
         // assignment.
-        detail=((TextView)findViewById(R.id.detail));
+        detail=findViewById(R.id.detail);
         detail.setTypeface(tfi);
         // The starting text belongs to button one, which is also made the starting selection and
         // highlighted just below. Change all three together.
