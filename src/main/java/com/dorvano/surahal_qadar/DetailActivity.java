@@ -297,14 +297,14 @@ public class DetailActivity extends AppCompatActivity {
 
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(UnifiedNativeAd UnifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 CardView frameLayout =
                         findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.ad_unified, null);
                 // Kept in a field so that the loaded ad stays referenced after this callback
                 // returns.
-                nativeAd = UnifiedNativeAd;
+                nativeAd = unifiedNativeAd;
                 populateUnifiedNativeAdView(nativeAd, adView);
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
